@@ -342,10 +342,8 @@ public class UploadInfoManager {
             if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
                 LogUtil.i("upload "+payParams);
 
-                // The int cast binds before the multiply, so a price of 6.5 becomes 6 and then
-                // 600.
                 ActionUtils.onPurchase("PURCHASE", payParams.getProductName(),
-                        payParams.getProductID(), 1, "platform", "CNY", (int)payParams.getPrice()*100,
+                        payParams.getProductID(), 1, "platform", "CNY", (int)(payParams.getPrice()*100),
                         true);
             } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
 
@@ -355,8 +353,7 @@ public class UploadInfoManager {
             }else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(baidu)){
                 try {
                     JSONObject param = new JSONObject();
-                    // Same order as the GDT amount: 6.5 is cast to 6 and sent as 600.
-                    param.put("purchase_money", (int)payParams.getPrice()*100);
+                    param.put("purchase_money", (int)(payParams.getPrice()*100));
                     BaiduAction.logAction("PURCHASE", param);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -29,6 +29,12 @@ public class SDKVerify {
     private static final String CHANNEL_INFO_URL = "us.info.channel";//获取渠道信息
 
     private static final String AUTH_URL = "https://us.sdkserver.example/";//获取token服务地址
+    private static final String SERVER_URL_KEY = "YESDK_SERVER_URL";//meta-data that replaces AUTH_URL when set
+
+    private static String authUrl() {
+        String url = SDKTools.getMetaData(chinaSDK.getInstance().getContext(), SERVER_URL_KEY);
+        return TextUtils.isEmpty(url) ? AUTH_URL : url;
+    }
 
 
     public static String channelInfo() {
@@ -64,7 +70,7 @@ public class SDKVerify {
 
             LogUtil.e("appId:" + chinaSDK.getInstance().getMergeAppId());
             LogUtil.e("infoParams:" + infoParams);
-            apiResult = HttpUtils.httpPost(AUTH_URL, infoParams);
+            apiResult = HttpUtils.httpPost(authUrl(), infoParams);
         } catch (Exception e) {
             e.printStackTrace();
             try {
@@ -126,7 +132,7 @@ public class SDKVerify {
             authParams.put("sign", sign);
 
             LogUtil.e("authParams:" + authParams);
-            String authResult = HttpUtils.httpPost(AUTH_URL, authParams);
+            String authResult = HttpUtils.httpPost(authUrl(), authParams);
             token = parseAuthResult(authResult);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,7 +187,7 @@ public class SDKVerify {
             authParams.put("sign", sign);
 
             LogUtil.e("authParams:" + authParams);
-            String authResult = HttpUtils.httpPost(AUTH_URL, authParams);
+            String authResult = HttpUtils.httpPost(authUrl(), authParams);
             token = parseAuthResult(authResult);
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,7 +236,7 @@ public class SDKVerify {
             submitParams.put("sign", sign);
 
             LogUtil.e("submitParams:" + submitParams);
-            HttpUtils.httpPost(AUTH_URL, submitParams);
+            HttpUtils.httpPost(authUrl(), submitParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -261,7 +267,7 @@ public class SDKVerify {
             orderP.put("h5type", orderParams.getIsH5game());
             orderP.put("channelrealid", chinaSDK.getInstance().mChannel_real_appid);
 
-            orderResult = HttpUtils.httpPost(AUTH_URL, orderP);
+            orderResult = HttpUtils.httpPost(authUrl(), orderP);
         } catch (Exception e) {
             e.printStackTrace();
             orderResult = "下单失败..";
@@ -293,7 +299,7 @@ public class SDKVerify {
             payNotifyParams.put("sign", sign);
 
             LogUtil.e("payNotifyParams:" + payNotifyParams);
-            HttpUtils.httpPost(AUTH_URL, payNotifyParams);
+            HttpUtils.httpPost(authUrl(), payNotifyParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
