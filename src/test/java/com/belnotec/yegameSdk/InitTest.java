@@ -2,10 +2,18 @@ package com.belnotec.yegameSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 
 import com.belnotec.yegameSdk.yegame.chinaSDK;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class InitTest extends SdkTestBase {
     @Test
@@ -15,5 +23,40 @@ public class InitTest extends SdkTestBase {
         assertEquals("[init]", listener.events.toString());
         assertEquals(2, chinaSDK.getInstance().getSdkChannelID());
         assertTrue(logged("ChannelSDK", "wdInital " + APP_ID + " " + APP_KEY));
+    }
+
+    @Test
+    public void serverInitTakesTheChannelInfoFromTheServer() throws Exception {
+        startServer(APP_KEY, 2);
+        initSdk();
+        assertEquals("[init]", listener.events.toString());
+        JSONObject extension = new JSONObject(chinaSDK.getInstance().getChannelInfo()).getJSONObject("data").getJSONObject("extension");
+        assertEquals(GAME_URL, extension.getString("gameUrl"));
+        assertEquals("[us.info.channel]", server.services().toString());
+    }
+
+    @Test
+    public void wrongAppKeyFailsInitWithMinus10() throws Exception {
+        startServer("another-key", 2);
+        initSdk();
+        assertEquals("[result -10 sign error]", listener.events.toString());
+    }
+
+    @Test
+    public void noNetworkAsksToRetryAndRetryInits() throws Exception {
+        metaData().putBoolean("mergeswitch", false);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo connected = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        sdk.setSdkListener(listener);
+        sdk.sdkInit(gameActivity(), true, APP_ID, APP_KEY);
+        settle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().contains("网络连接失败"));
+        assertTrue(listener.events.isEmpty());
+
+        shadowOf(cm).setActiveNetworkInfo(connected);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> listener.has("init"));
     }
 }
