@@ -117,6 +117,30 @@ public abstract class SdkTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Runs the action with System.exit refused; true when the action tried to exit. */
+    @SuppressWarnings("removal")
+    protected static boolean triesToExit(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
+        } finally {
+            System.setSecurityManager(previous);
+        }
+    }
+
     protected static boolean logged(String tag, String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.tag.equals(tag) && item.msg != null && item.msg.contains(text)) return true;
