@@ -60,7 +60,10 @@ public abstract class SdkTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Field destroyed = com.belnotec.yegameSdk.yegame.log.Log.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        destroyed.set(null, false);
         if (server != null) server.stop();
     }
 
