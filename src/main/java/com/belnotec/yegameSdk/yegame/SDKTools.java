@@ -27,7 +27,7 @@ public class SDKTools {
     }
 
     public static boolean isNullOrEmpty(String value) {
-        return TextUtils.isEmpty(value) || "null".equalsIgnoreCase(value.trim());
+        return TextUtils.isEmpty(value);
     }
 
     /**
