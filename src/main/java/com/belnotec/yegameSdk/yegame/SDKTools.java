@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import com.belnotec.yegameSdk.yegame.utils.DeviceInfo;
 import com.belnotec.yegameSdk.yegame.utils.PreferenceUtil;
+import com.belnotec.yegameSdk.yegame.utils.SPUtil;
 import com.belnotec.yegameSdk.yegame.utils.UdidCacheUtils;
 import com.belnotec.yegameSdk.yegame.utils.XmlTools;
 
@@ -59,7 +60,7 @@ public class SDKTools {
     }
 
     public static void setSharePreferences(Context context, String key, String value) {
-        context.getSharedPreferences(PreferenceUtil.PREFERENCES_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+        new SPUtil(context, PreferenceUtil.PREFERENCES_NAME).putString(key, value);
     }
 
     public static String getImei1(Context context) {
