@@ -2,8 +2,9 @@
 // It answers the five services the client (verify/SDKVerify.java) calls: us.info.channel,
 // us.login.check, cp.pay.create, us.info.user and us.pay.checkPay. It really checks the md5
 // signs and hands out ids. Run it alone with the JDK's single-file launcher:
-//   java stubs/sdkserver/SdkServer.java PORT APPID APPKEY SDKCHANNELID GAMEURL
+//   java stubs/sdkserver/SdkServer.java PORT APPID APPKEY SDKCHANNELID [GAMEURL]
 // or from a test: SdkServer s = SdkServer.start(0, appId, appKey, sdkChannelId, gameUrl); ... s.stop();
+// A native game has no GAMEURL: then the channel info carries no gameUrl key at all.
 package sdkserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -88,7 +89,8 @@ public final class SdkServer {
         switch (service) {
             case "us.info.channel":
                 return ok("{\"sdkChannelID\":" + sdkChannelId + ",\"extension\":{\"appid\":" + q(appId)
-                        + ",\"cpLoginKey\":" + q(appKey) + ",\"gameUrl\":" + q(gameUrl)
+                        + ",\"cpLoginKey\":" + q(appKey)
+                        + (gameUrl == null || gameUrl.isEmpty() ? "" : ",\"gameUrl\":" + q(gameUrl))
                         + "},\"adExtension\":\"\",\"isCheckAccountPwd\":\"0\",\"isBanSimulator\":0}");
             case "us.login.check": {
                 String uid = field(ext, "uid");
@@ -135,11 +137,11 @@ public final class SdkServer {
     }
 
     public static void main(String[] a) throws IOException {
-        if (a.length != 5) {
-            System.err.println("usage: java SdkServer.java PORT APPID APPKEY SDKCHANNELID GAMEURL");
+        if (a.length != 4 && a.length != 5) {
+            System.err.println("usage: java SdkServer.java PORT APPID APPKEY SDKCHANNELID [GAMEURL]");
             System.exit(2);
         }
-        SdkServer s = start(Integer.parseInt(a[0]), a[1], a[2], Integer.parseInt(a[3]), a[4]);
+        SdkServer s = start(Integer.parseInt(a[0]), a[1], a[2], Integer.parseInt(a[3]), a.length == 5 ? a[4] : "");
         System.out.println("SDK server stand-in on " + s.url());
     }
 }

@@ -1,6 +1,7 @@
 package com.belnotec.yegameSdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class InitTest extends SdkTestBase {
         initSdk();
         assertEquals("[init]", listener.events.toString());
         JSONObject extension = new JSONObject(chinaSDK.getInstance().getChannelInfo()).getJSONObject("data").getJSONObject("extension");
-        assertEquals(GAME_URL, extension.getString("gameUrl"));
+        assertFalse(extension.has("gameUrl"));
         assertEquals("[us.info.channel]", server.services().toString());
     }
 

@@ -80,9 +80,13 @@ public abstract class SdkTestBase {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Starts the SDK server stand-in and points the SDK at it. */
+    /** Starts the SDK server stand-in as a native game's server answers (no game URL) and points the SDK at it. */
     protected void startServer(String appKey, int sdkChannelId) throws Exception {
-        server = SdkServer.start(0, APP_ID, appKey, sdkChannelId, GAME_URL);
+        startServer(appKey, sdkChannelId, "");
+    }
+
+    protected void startServer(String appKey, int sdkChannelId, String gameUrl) throws Exception {
+        server = SdkServer.start(0, APP_ID, appKey, sdkChannelId, gameUrl);
         metaData().putString("YESDK_SERVER_URL", server.url());
     }
 

@@ -40,7 +40,7 @@ public class WebViewActivityTest extends SdkTestBase {
     }
 
     private void launchOnServer() throws Exception {
-        startServer(APP_KEY, 2);
+        startServer(APP_KEY, 2, GAME_URL);
         shadowOf(app()).grantPermissions(PERMISSIONS);
         launch();
         await(() -> GAME_URL.equals(lastUrl()));
@@ -48,7 +48,7 @@ public class WebViewActivityTest extends SdkTestBase {
 
     @Test
     public void asksForPermissionsAndStartsOnceGranted() throws Exception {
-        startServer(APP_KEY, 2);
+        startServer(APP_KEY, 2, GAME_URL);
         launch();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
