@@ -2,6 +2,7 @@ package com.belnotec.yegameSdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.belnotec.yegameSdk.yegame.chinaSDK;
+import com.belnotec.yegameSdk.yegame.utils.XmlTools;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -34,6 +37,38 @@ public class InitTest extends SdkTestBase {
         JSONObject extension = new JSONObject(chinaSDK.getInstance().getChannelInfo()).getJSONObject("data").getJSONObject("extension");
         assertFalse(extension.has("gameUrl"));
         assertEquals("[us.info.channel]", server.services().toString());
+    }
+
+    @Test
+    public void emptyAppIdAndKeyStillReachTheChannel() throws Exception {
+        metaData().putBoolean("mergeswitch", false);
+        sdk.setSdkListener(listener);
+        sdk.sdkInit(gameActivity(), true, "", "");
+        await(() -> listener.has("init"));
+    }
+
+    @Test
+    public void manifestWithoutMetaDataInitsLocallyAndLookupsKeepDefaults() throws Exception {
+        assertEquals(7, XmlTools.getIntMetaData(app(), "ABSENT_NUMBER", 7));
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).applicationInfo.metaData = null;
+        initSdk();
+        assertEquals("[init]", listener.events.toString());
+    }
+
+    @Test
+    public void oaidNotInitAsksTheServerOffTheMainThread() throws Exception {
+        startServer("another-key", 2);
+        metaData().putString("OAID_NOT_INIT", "1");
+        Thread[] resultThread = new Thread[1];
+        sdk.setSdkListener(new Recorder() {
+            @Override
+            public void onResult(int code, String msg) {
+                resultThread[0] = Thread.currentThread();
+            }
+        });
+        sdk.sdkInit(gameActivity(), true, APP_ID, APP_KEY);
+        await(() -> resultThread[0] != null);
+        assertNotSame(Looper.getMainLooper().getThread(), resultThread[0]);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import com.belnotec.yegameSdk.yegame.chinaSDK;
+import com.belnotec.yegameSdk.yegame.param.PayParams;
 import com.ld.sdk.LdSdkManger;
 
 import org.junit.Test;
@@ -54,8 +55,11 @@ public class LeiDianChannelTest extends SdkTestBase {
         await(() -> listener.has("result 60 cancelled"));
 
         LdSdkManger.getInstance().setChargeCodeForTest(0);
-        sdk.sdkPay(PayTest.payParams(), true);
+        PayParams params = PayTest.payParams();
+        params.setPrice(2.35f);
+        sdk.sdkPay(params, true);
         await(() -> listener.has("pay "));
+        assertTrue(logged("LdSdkManger", " 235 code=0"));
         await(() -> server.services().contains("us.pay.checkPay"));
     }
 

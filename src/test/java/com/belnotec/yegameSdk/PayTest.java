@@ -1,6 +1,5 @@
 package com.belnotec.yegameSdk;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import com.belnotec.yegameSdk.yegame.param.OrderParams;
 import com.belnotec.yegameSdk.yegame.param.PayParams;
 import com.sdk.ChannelSDK;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -51,13 +49,11 @@ public class PayTest extends SdkTestBase {
     }
 
     @Test
-    public void orderReturnsTheServersAnswer() throws Exception {
+    public void orderReturnsTheServersOrderId() throws Exception {
         startServer(APP_KEY, 2);
         initSdk();
-        String answer = sdk.sdkOrder(new OrderParams());
-        JSONObject json = new JSONObject(answer);
-        assertEquals(1, json.getJSONObject("state").getInt("code"));
-        assertTrue(json.getJSONObject("data").getString("orderID").matches("\\d{18}"));
+        assertTrue(sdk.sdkOrder(new OrderParams()).matches("\\d{18}"));
+        assertTrue(server.services().contains("cp.pay.create"));
     }
 
     @Test

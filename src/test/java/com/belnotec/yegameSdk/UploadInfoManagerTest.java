@@ -3,6 +3,7 @@ package com.belnotec.yegameSdk;
 import static org.junit.Assert.assertTrue;
 
 import com.belnotec.yegameSdk.yegame.impl.UploadInfoManager;
+import com.belnotec.yegameSdk.yegame.param.PayParams;
 import com.sdk.ChannelSDK;
 
 import org.junit.Test;
@@ -25,8 +26,10 @@ public class UploadInfoManagerTest extends SdkTestBase {
     @Test
     public void baiduGetsThePurchaseInCents() throws Exception {
         metaData().putString("channel_name", "baidu");
-        UploadInfoManager.getInstance().pay(PayTest.payParams(), app());
-        assertTrue(logged("BaiduAction", "logAction PURCHASE {\"purchase_money\":650}"));
+        PayParams params = PayTest.payParams();
+        params.setPrice(2.35f);
+        UploadInfoManager.getInstance().pay(params, app());
+        assertTrue(logged("BaiduAction", "logAction PURCHASE {\"purchase_money\":235}"));
     }
 
     @Test

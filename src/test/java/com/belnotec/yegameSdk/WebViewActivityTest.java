@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.belnotec.yegameSdk.yegame.ui.WebViewActivity;
 import com.sdk.ChannelSDK;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** The H5 shell: permissions, start, the yesdk bridge and the page callbacks. */
 public class WebViewActivityTest extends SdkTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE};
+    private static final String[] TWO_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private WebViewActivity activity;
     private WebView webView;
     private WebViewActivity.JSInterface bridge;
@@ -53,16 +56,34 @@ public class WebViewActivityTest extends SdkTestBase {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(100, request.requestCode);
         assertNull(lastUrl());
-        activity.onRequestPermissionsResult(100, PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED});
+        activity.onRequestPermissionsResult(100, TWO_PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         await(() -> GAME_URL.equals(lastUrl()));
+        settle();
         assertEquals("[us.info.channel]", server.services().toString());
     }
 
     @Test
-    public void deniedPermissionsFinish() {
+    public void deniedPermissionsFinish() throws Exception {
+        startServer(APP_KEY, 2, GAME_URL);
         launch();
         activity.onRequestPermissionsResult(100, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(activity.isFinishing());
+        activity.onRequestPermissionsResult(100, TWO_PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        settle();
+        assertTrue(server.services().isEmpty());
+    }
+
+    @Test
+    public void linksStayOnTheGameSiteAndOtherSitesOpenInTheBrowser() throws Exception {
+        launchOnServer();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView, "http://game.example/h5/level2.html");
+        assertEquals("http://game.example/h5/level2.html", lastUrl());
+        client.shouldOverrideUrlLoading(webView, "http://other.example/page.html");
+        assertEquals("http://game.example/h5/level2.html", lastUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page.html", browser.getDataString());
     }
 
     @Test

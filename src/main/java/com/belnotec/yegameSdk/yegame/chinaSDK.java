@@ -250,7 +250,13 @@ public class chinaSDK {
         if (TextUtils.isEmpty(SDKTools.getMetaData(mContext,"OAID_NOT_INIT"))){
             getOAID();
         }else {
-            trueInit();
+            // trueInit may ask the server, which must not happen on the main thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    trueInit();
+                }
+            }).start();
         }
     }
     private void getOAID() {
@@ -331,6 +337,7 @@ public class chinaSDK {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                return false;
             }
             isSuccess = true;
         }
@@ -414,6 +421,7 @@ public class chinaSDK {
         LogUtil.i("cp click login");
 
         if (!isInited) {
+            reInit();
         }else {
             if (isLogined) {
                 LogUtil.i("islogined");
@@ -557,6 +565,7 @@ public class chinaSDK {
                                     } catch (JSONException e) {
                                         LogUtil.e("获取订单异常,result:" + result);
                                         e.printStackTrace();
+                                        onResult(-50, "获取订单失败");
                                     }
 
                                 }
@@ -617,7 +626,7 @@ public class chinaSDK {
                 @Override
                 protected String doInBackground(Object... params) {
                     SDKTools.checkPermission(mContext);
-                    String result = SDKVerify.order(_params);
+                    String result = SDKVerify.parseOrderResult(SDKVerify.order(_params));
                     return result;
                 }
 
@@ -628,6 +637,7 @@ public class chinaSDK {
             }.execute().get();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } catch (ExecutionException e) {
             e.printStackTrace();
         }
@@ -759,6 +769,7 @@ public class chinaSDK {
                         token.setbgToken(sid);
                         token.setUserID(uid);
                     } catch (Exception e) {
+                        token = new SDKToken(e.getMessage());
                     }
                 }
                 mContext.runOnUiThread(new Runnable() {

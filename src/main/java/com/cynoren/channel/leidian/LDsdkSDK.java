@@ -138,8 +138,12 @@ public class LDsdkSDK implements ISDK{
             @Override
             public void callback(int code, String desc) {
                 String msg= "demo:初始化返回--code: " + code + " ,desc: " + desc;
-                // onInit is reported whatever code LD returns. msg is built but never logged.
-                sdkImpl.onInit();
+                // Code 0 reports onInit; any other code reports -10 with LD's description.
+                if (code == 0) {
+                    sdkImpl.onInit();
+                } else {
+                    sdkImpl.onResult(-10, desc);
+                }
             }
         });
     }
@@ -213,9 +217,9 @@ public class LDsdkSDK implements ISDK{
         mOrderId = data.getOrderID();
         LdPayInfo payinfo = new LdPayInfo();
         payinfo.orderId = mOrderId;
-        // The price is in whole units, and LD takes a string in hundredths: 6.0 becomes "600". The
-        // int cast drops any remaining fraction.
-        payinfo.amount = (int) (data.getPrice() * 100) + "";
+        // The price is in whole units, and LD takes a string in hundredths: 6.0 becomes "600",
+        // rounded so that 2.35 stays "235".
+        payinfo.amount = Math.round(data.getPrice() * 100) + "";
         payinfo.productId = data.getProductID();
         payinfo.productDesc = data.getProductDesc();
         payinfo.productName = data.getProductName();

@@ -405,10 +405,12 @@ public class Channel_gameSDK implements ISDK {
 
                     for (int index = 0; index < count; ++index) {
                         String el = elements[index];
-                        // Each pair needs a colon. Values holding commas or colons are split
-                        // wrongly, because the split is on raw characters.
+                        // A pair without a colon or value is skipped. Values holding commas or
+                        // colons are split wrongly, because the split is on raw characters.
                         String[] k_v = el.split(":");
-                        kv.put(k_v[0], k_v[1]);
+                        if (k_v.length > 1) {
+                            kv.put(k_v[0], k_v[1]);
+                        }
                     }
 
                     if (kv.containsKey("appid")) {
@@ -421,9 +423,10 @@ public class Channel_gameSDK implements ISDK {
 
                 }
             } catch (JSONException e) {
-                // Parse errors are only printed, and init goes on to wdInital with the empty
-                // values.
+                // Parse errors report -10 like the other failures, and init goes on to wdInital
+                // with the empty values.
                 e.printStackTrace();
+                this.sdkImpl.onResult(-10,"初始化时获取渠道信息失败");
             }
 
         }

@@ -343,7 +343,7 @@ public class UploadInfoManager {
                 LogUtil.i("upload "+payParams);
 
                 ActionUtils.onPurchase("PURCHASE", payParams.getProductName(),
-                        payParams.getProductID(), 1, "platform", "CNY", (int)(payParams.getPrice()*100),
+                        payParams.getProductID(), 1, "platform", "CNY", Math.round(payParams.getPrice()*100),
                         true);
             } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
 
@@ -353,7 +353,7 @@ public class UploadInfoManager {
             }else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(baidu)){
                 try {
                     JSONObject param = new JSONObject();
-                    param.put("purchase_money", (int)(payParams.getPrice()*100));
+                    param.put("purchase_money", Math.round(payParams.getPrice()*100));
                     BaiduAction.logAction("PURCHASE", param);
                 } catch (JSONException e) {
                     e.printStackTrace();

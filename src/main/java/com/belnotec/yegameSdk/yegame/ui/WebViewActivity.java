@@ -1,8 +1,10 @@
 package com.belnotec.yegameSdk.yegame.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -54,7 +56,16 @@ public class WebViewActivity extends Activity {
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the game's own site stays in the WebView with the yesdk bridge; other sites open in the browser.
+                if (mUrl != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
@@ -112,13 +123,18 @@ public class WebViewActivity extends Activity {
         LogUtil.i("onRequestPermissionsResult");
         switch (requestCode) {
             case 100:
+                boolean granted = true;
                 for (int i = 0; i < permissions.length; i++) {
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        init();
-                    } else {
-                        finish();
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
                     }
                 }
+                if (granted) {
+                    init();
+                } else {
+                    finish();
+                }
+                break;
             default:
                 break;
         }  super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -12,7 +12,7 @@ public class XmlTools {
         String metaData="";
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (appInfo.metaData.get(key)!=null)
+            if (appInfo.metaData != null && appInfo.metaData.get(key)!=null)
                  metaData = appInfo.metaData.get(key).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class XmlTools {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(
                     context.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo.metaData != null) {
-                iMeta_data = applicationInfo.metaData.getInt(key);
+                iMeta_data = applicationInfo.metaData.getInt(key, defaultValue);
             } else {
                 Log.e("ZWMergesdk", "sdkinfo metaData is null");
             }

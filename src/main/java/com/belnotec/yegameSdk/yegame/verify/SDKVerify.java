@@ -336,7 +336,7 @@ public class SDKVerify {
         return token;
     }
 
-    private static String parseOrderResult(String orderResult) {
+    public static String parseOrderResult(String orderResult) {
         String result;
         if (orderResult != null && !TextUtils.isEmpty(orderResult)) {
             try {
@@ -346,17 +346,17 @@ public class SDKVerify {
                 if (code != 1) {
                     String msg = state.optString("msg", "获取订单失败");
                     LogUtil.e("order failed. state = " + code + "; msg = " + msg);
-                    result = msg;
+                    result = null;
                 } else {
                     JSONObject data = obj.optJSONObject("data");
                     result = data.optString("orderID");
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                result = "下单失败...";
+                result = null;
             }
         } else {
-            result = "获取订单失败";
+            result = null;
         }
         return result;
     }
