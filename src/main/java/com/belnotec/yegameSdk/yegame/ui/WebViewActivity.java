@@ -57,11 +57,12 @@ public class WebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Only the game's own site stays in the WebView with the yesdk bridge; other sites open in the browser.
-                if (mUrl != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrl).getHost())) {
+                Uri uri = Uri.parse(url);
+                if (mUrl != null && TextUtils.equals(uri.getHost(), Uri.parse(mUrl).getHost())) {
                     view.loadUrl(url);
                 } else {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
