@@ -40,8 +40,8 @@ public class BelnoTecSDK {
      * Call before the other methods. Comm first attaches the context and stores both merge
      * parameters, then runs init with the debug flag, then onCreate.
      */
-    public void sdkInit(Activity context, Boolean isdebuge, String parmOneStr, String parmTwoStr){
-        sdk.wdInital(context, isdebuge,parmOneStr,parmTwoStr);
+    public void sdkInit(Activity context, Boolean isDebug, String mergeAppId, String mergeAppKey){
+        sdk.wdInital(context, isDebug,mergeAppId,mergeAppKey);
     }
 
     public void setSdkListener(BelnoTecListener listener){

@@ -15,7 +15,7 @@ public interface IApplicationListener {
 	public void onProxyConfigurationChanged(Configuration newConfig);
 	public void onProxyAttachBaseContext(Application application, Context context);
 
-	public void showUserAgrement(Activity activity, ZW2UserAgrementCallback callback, boolean overseas);
+	public void showUserAgrement(Activity activity, ZW2UserAgrementCallback callback, boolean isInited);
 
 	void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
 

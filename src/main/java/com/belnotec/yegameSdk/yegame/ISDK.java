@@ -25,9 +25,9 @@ public interface ISDK {
 	public void postGiftCode(String code);
 	public void share(ShareParams shareParams);
 	/**
-	 * grandResults lines up index by index with permissions.
+	 * grantResults lines up index by index with permissions.
 	 */
-	public void onRequestPermissionsResult(int requestCode,@NonNull String[] permissions,@NonNull int[] grandResults);
+	public void onRequestPermissionsResult(int requestCode,@NonNull String[] permissions,@NonNull int[] grantResults);
 	public void onCpLoginRsp(String strcpJson);
 	public int getTrueNameAge();
 }

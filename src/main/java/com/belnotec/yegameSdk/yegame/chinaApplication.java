@@ -42,13 +42,13 @@ public class chinaApplication extends Application
             // exception thrown here is swallowed so startup goes on.
             MdidSdkHelper.InitSdk(this, true, new IIdentifierListener() {
                 @Override
-                public void OnSupport(boolean isSupport, IdSupplier idSuppllier) {
-                    if (idSuppllier == null) {
+                public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
+                    if (idSupplier == null) {
                         LogUtil.d("oaid idSupplier==null ");
                         return;
                     } else {
-                        String OAID = idSuppllier.getOAID();
-                        LogUtil.d("zwmergesdk get oaid = " + OAID);
+                        String oaid = idSupplier.getOAID();
+                        LogUtil.d("zwmergesdk get oaid = " + oaid);
                     }
                 }
             });

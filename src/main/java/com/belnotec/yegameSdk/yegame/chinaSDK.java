@@ -264,7 +264,7 @@ public class chinaSDK {
         emulatorNotAccess = Boolean.parseBoolean(SDKTools.getMetaData(mContext, "EmulatorAccess"));
         MdidSdkHelper.InitSdk(mContext, true, new IIdentifierListener() {
             @Override
-            public void OnSupport(boolean b, IdSupplier idSupplier) {
+            public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
                 LogUtil.d("zw mergesdk 获取oaid OnSupport idSupplier " + idSupplier);
                 if (!TextUtils.isEmpty(idSupplier.getOAID())) {
                     mUUID = idSupplier.getOAID();
@@ -425,8 +425,8 @@ public class chinaSDK {
         }else {
             if (isLogined) {
                 LogUtil.i("islogined");
-                for (IListener Listener : listeners) {
-                    Listener.onLoginResult(tokenData);
+                for (IListener listener : listeners) {
+                    listener.onLoginResult(tokenData);
                 }
             } else {
                 //如果打开了登录弹窗开关，把这个isCheckAccountPwd改成1，然后不调用doLogin，等cp调用onCpLoginRsp再调用
@@ -680,8 +680,8 @@ public class chinaSDK {
             errMsg = msg;
             LogUtil.e("init faile!!!" + errMsg);
         }
-        for (IListener Listener : listeners) {
-            Listener.onResult(code, msg);
+        for (IListener listener : listeners) {
+            listener.onResult(code, msg);
         }
     }
 
@@ -789,8 +789,8 @@ public class chinaSDK {
             userID = token.getUserID();
             tokenData = token;
             isLogined = true;
-            for (IListener Listener : listeners) {
-                Listener.onLoginResult(token);
+            for (IListener listener : listeners) {
+                listener.onLoginResult(token);
             }
         } else {
             if ("1".equals(isCheckAccountPwd)) {
@@ -807,8 +807,8 @@ public class chinaSDK {
     }
 
     public void onLogout() {
-        for (IListener Listener : listeners) {
-            Listener.onLogout();
+        for (IListener listener : listeners) {
+            listener.onLogout();
         }
         plgAnalytics.getInstance().logout();
         isLogined = false;
@@ -820,23 +820,23 @@ public class chinaSDK {
         if (!isInited) {
         }
         isInited = true;
-        for (IListener Listener : listeners) {
-            Listener.onInit();
+        for (IListener listener : listeners) {
+            listener.onInit();
             LogUtil.e("init success!!!");
         }
     }
 
     public void onPayResult() {
             LogUtil.e("pay onPayResult!!!");
-            for (IListener Listener : listeners) {
-                Listener.onPayResult(orderID_bg);
+            for (IListener listener : listeners) {
+                listener.onPayResult(orderID_bg);
             }
     }
 
     public void onExit() {
         isLogined = false;
-        for (IListener Listener : listeners) {
-            Listener.onExit();
+        for (IListener listener : listeners) {
+            listener.onExit();
         }
     }
 

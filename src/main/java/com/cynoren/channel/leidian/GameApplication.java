@@ -45,12 +45,12 @@ public class GameApplication extends Application implements IApplicationListener
 
 
     @Override
-    public void showUserAgrement (final Activity activity, final ZW2UserAgrementCallback zw2UserAgrementCallback, boolean b) {
+    public void showUserAgrement (final Activity activity, final ZW2UserAgrementCallback zw2UserAgrementCallback, boolean isInited) {
         LdSdkManger.getInstance().checkUserEmpower(activity, null, new UserEmpowerCallback() {
             @Override
-            public void callback (boolean b) {
+            public void callback (boolean agreed) {
                 // Each callback fires exactly one of onAgree or onDisAgree.
-                if (b) {
+                if (agreed) {
                     zw2UserAgrementCallback.onAgree();
                 } else {
                     zw2UserAgrementCallback.onDisAgree();

@@ -35,18 +35,18 @@ public class Comm {
     /**
      * The context is attached to chinaSDK before the merge parameters are stored.
      */
-    private void initApp(Context context, String parmOne, String parmTwo) {
+    private void initApp(Context context, String mergeAppId, String mergeAppKey) {
         chinaSDK.getInstance().onAppAttachBaseContext(context);
-        chinaSDK.getInstance().setMergeParams(parmOne,parmTwo);
+        chinaSDK.getInstance().setMergeParams(mergeAppId,mergeAppKey);
     }
 
     /**
      * Fixed order: initApp, then init, then onCreate on chinaSDK. The Activity serves as the
      * Context for initApp.
      */
-    public void wdInital(Activity context,Boolean isdebuge, String parmOneStr, String parmTwoStr) {
-        initApp(context,parmOneStr,parmTwoStr);
-        chinaSDK.getInstance().init(context,isdebuge);
+    public void wdInital(Activity context,Boolean isDebug, String mergeAppId, String mergeAppKey) {
+        initApp(context,mergeAppId,mergeAppKey);
+        chinaSDK.getInstance().init(context,isDebug);
         chinaSDK.getInstance().onCreate();
     }
 
@@ -109,11 +109,11 @@ public class Comm {
     }
 
     /**
-     * candPay carries the overseas-order flag from BelnoTecSDK.sdkPay.
+     * canOverseasOrder is the flag from BelnoTecSDK.sdkPay.
      */
-    public void wdPay(PayParams payParams,boolean candPay)
+    public void wdPay(PayParams payParams,boolean canOverseasOrder)
     {
-        chinaSDK.getInstance().pay(payParams,candPay);
+        chinaSDK.getInstance().pay(payParams,canOverseasOrder);
     }
 
     public String wdOrder(OrderParams payParams)
@@ -202,8 +202,8 @@ public class Comm {
         chinaSDK.getInstance().queryAntiAddiction();
     }
 
-    public void wdOnRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grandResults){
-        chinaSDK.getInstance().onRequestPermissionsResult(requestCode,permissions,grandResults);
+    public void wdOnRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults){
+        chinaSDK.getInstance().onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
 
     public void wdOnCpLoginRsp(String strcpJson){

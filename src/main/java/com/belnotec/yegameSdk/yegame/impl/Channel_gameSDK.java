@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * UploadInfoManager.
  */
 public class Channel_gameSDK implements ISDK {
-    private static Channel_gameSDK instace;
+    private static Channel_gameSDK instance;
     private Context ctx;
     private String mAppid;
     private String mAppKey;
@@ -58,10 +58,10 @@ public class Channel_gameSDK implements ISDK {
      * Lazily created and unsynchronized, so the first call must happen before any concurrent use.
      */
     public static Channel_gameSDK getInstance() {
-        if (instace == null) {
-            instace = new Channel_gameSDK();
+        if (instance == null) {
+            instance = new Channel_gameSDK();
         }
-        return instace;
+        return instance;
     }
 
     @Override

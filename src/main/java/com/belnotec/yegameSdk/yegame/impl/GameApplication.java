@@ -52,7 +52,7 @@ public class GameApplication extends Application implements IApplicationListener
     }
 
     @Override
-    public void showUserAgrement(Activity activity, final ZW2UserAgrementCallback userAgrementCallback, boolean result) {
+    public void showUserAgrement(Activity activity, final ZW2UserAgrementCallback userAgrementCallback, boolean isInited) {
         LogUtil.d("zw showUserAgrement6");
         LogUtil.d("zw showUserAgrement isShowAgrement="+isShowAgrement);
         // The agreement is shown at most once per instance. Later calls do nothing and never

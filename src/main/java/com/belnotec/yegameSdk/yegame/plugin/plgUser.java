@@ -53,10 +53,10 @@ public class plgUser {
         }
     }
 
-    public void login(String custum) {
+    public void login(String customData) {
         if (userPlugin != null) {
             LogUtil.d("loginCustom");
-            userPlugin.loginCustom(custum);
+            userPlugin.loginCustom(customData);
         }
     }
 

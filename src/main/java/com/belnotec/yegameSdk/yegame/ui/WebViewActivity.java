@@ -169,11 +169,11 @@ public class WebViewActivity extends Activity {
             @Override
             public void onInit() {
                 try {
-                    JSONObject jj = new JSONObject(chinaSDK.getInstance().getChannelInfo());
-                    JSONObject state = jj.optJSONObject("state");
+                    JSONObject json = new JSONObject(chinaSDK.getInstance().getChannelInfo());
+                    JSONObject state = json.optJSONObject("state");
                     int code = state.optInt("code",0);
                     if(code==1){
-                        JSONObject data = jj.optJSONObject("data");
+                        JSONObject data = json.optJSONObject("data");
                         JSONObject extension = data.optJSONObject("extension");
                         mUrl = extension.optString("gameUrl");
                         LogUtil.i(mUrl+"=========");
@@ -236,24 +236,24 @@ public class WebViewActivity extends Activity {
 
         @JavascriptInterface
         public void apkPay(int price, String serverName, String serverID, String roleName, String roleID, String productName, String productID, String extension, String orderID, final int roleLevel) {
-            final PayParams jo = new PayParams();
-            jo.setRatio(1);
-            jo.setProductID(productID);
-            jo.setProductName(productName);
-            jo.setPrice(price);
-            jo.setBuyNum(1);
-            jo.setRoleID(roleID);
-            jo.setRoleName(roleName);
-            jo.setServerID(serverID);
-            jo.setServerName(serverName);
-            jo.setExtension(extension);
-            jo.setOrderID(orderID);
-            jo.setRoleLevel(roleLevel);
-            LogUtil.i("start apkpay:"+jo.toString());
+            final PayParams payParams = new PayParams();
+            payParams.setRatio(1);
+            payParams.setProductID(productID);
+            payParams.setProductName(productName);
+            payParams.setPrice(price);
+            payParams.setBuyNum(1);
+            payParams.setRoleID(roleID);
+            payParams.setRoleName(roleName);
+            payParams.setServerID(serverID);
+            payParams.setServerName(serverName);
+            payParams.setExtension(extension);
+            payParams.setOrderID(orderID);
+            payParams.setRoleLevel(roleLevel);
+            LogUtil.i("start apkpay:"+payParams.toString());
             WebViewActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    sdk.sdkPay(jo, true);
+                    sdk.sdkPay(payParams, true);
                 }
             });
         }
@@ -269,7 +269,7 @@ public class WebViewActivity extends Activity {
         }
 
         @JavascriptInterface
-        public void apkSubmitInfo(int type, String roleId, String roleName, String roleLevel, int areaId, String area, int createTime, int VIP) {
+        public void apkSubmitInfo(int type, String roleId, String roleName, String roleLevel, int areaId, String area, int createTime, int vip) {
             UserExtraData extraData = new UserExtraData();
             extraData.setDataType(type);
             extraData.setRoleID(roleId);
@@ -280,7 +280,7 @@ public class WebViewActivity extends Activity {
             extraData.setServerID(areaId);
             extraData.setServerName(area);
             extraData.setExtension("");
-            extraData.setRoleZsLevel(VIP);
+            extraData.setRoleZsLevel(vip);
             sdk.sdkSubmit(extraData);
         }
 
@@ -327,8 +327,8 @@ public class WebViewActivity extends Activity {
             String appid = "";
             if(!TextUtils.isEmpty(chinaSDK.getInstance().getChannelInfo())){
                 try {
-                    JSONObject jj = new JSONObject(chinaSDK.getInstance().getChannelInfo());
-                    JSONObject data = jj.getJSONObject("data");
+                    JSONObject json = new JSONObject(chinaSDK.getInstance().getChannelInfo());
+                    JSONObject data = json.getJSONObject("data");
                     JSONObject extension = data.getJSONObject("extension");
                     appid = extension.getString("appid");
                 } catch (Exception e) {

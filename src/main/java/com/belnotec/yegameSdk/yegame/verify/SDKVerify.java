@@ -318,13 +318,13 @@ public class SDKVerify {
                     token = new SDKToken(msg);
                 } else {
                     JSONObject data = obj.optJSONObject("data");
-                    String openID = data.optString("userID", "0");
-                    String openNickName = data.optString("username", "");
-                    String channelID = data.optString("sdkUserID", "0");
-                    String channelNickName = data.optString("sdkUserName", "");
+                    String userID = data.optString("userID", "0");
+                    String username = data.optString("username", "");
+                    String sdkUserID = data.optString("sdkUserID", "0");
+                    String sdkUsername = data.optString("sdkUserName", "");
                     String userToken = data.optString("token", "");
                     String extension = data.optString("extension", "");
-                    token = new SDKToken(openID, channelID, openNickName, channelNickName, userToken, extension);
+                    token = new SDKToken(userID, sdkUserID, username, sdkUsername, userToken, extension);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
