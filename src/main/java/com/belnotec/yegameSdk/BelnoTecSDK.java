@@ -172,8 +172,7 @@ public class BelnoTecSDK {
      * This and the methods below call chinaSDK directly, not through Comm.
      */
     public String getMergeChannelId(){
-        String mergeChannelId=chinaSDK.getInstance().getMergeChannel();
-        return  mergeChannelId;
+        return chinaSDK.getInstance().getMergeChannel();
     }
 
     public void showUserAgrement(Activity activity, ZW2UserAgrementCallback callback){

@@ -20,7 +20,7 @@ import java.util.UUID;
 
 public class SDKTools {
     /** WebViewActivity.onRequestPermissionsResult answers this request code. */
-    private static final int PERMISSION_REQUEST_CODE = 100;
+    public static final int PERMISSION_REQUEST_CODE = 100;
     private static final String PERMISSION = Manifest.permission.READ_PHONE_STATE;
 
     public static String getMetaData(Context context, String key) {

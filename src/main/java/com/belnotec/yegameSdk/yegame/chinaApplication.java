@@ -34,8 +34,7 @@ public class chinaApplication extends Application
         // The return here skips only the OAID lookup. The proxy's onCreate has already run.
         try {
             // OAID lookup is skipped when the OAID_NOT_INIT meta-data is set
-            if (!TextUtils.isEmpty(SDKTools.getMetaData(this, "OAID_NOT_INIT"))
-                    || !TextUtils.isEmpty(SDKTools.getMetaData(this, "OAID_NOT_INIT"))) {
+            if (!TextUtils.isEmpty(SDKTools.getMetaData(this, "OAID_NOT_INIT"))) {
                 return;
             }
             // The identifier arrives later through OnSupport and is only logged, not kept. Any

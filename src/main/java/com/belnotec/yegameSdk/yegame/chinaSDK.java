@@ -626,8 +626,7 @@ public class chinaSDK {
                 @Override
                 protected String doInBackground(Object... params) {
                     SDKTools.checkPermission(mContext);
-                    String result = SDKVerify.parseOrderResult(SDKVerify.order(_params));
-                    return result;
+                    return SDKVerify.parseOrderResult(SDKVerify.order(_params));
                 }
 
                 @Override
@@ -817,8 +816,6 @@ public class chinaSDK {
     }
 
     public void onInit() {
-        if (!isInited) {
-        }
         isInited = true;
         for (IListener listener : listeners) {
             listener.onInit();

@@ -137,7 +137,6 @@ public class LDsdkSDK implements ISDK{
         LdSdkManger.getInstance().init(mActivity, ldInfo, new InitCallBack() {
             @Override
             public void callback(int code, String desc) {
-                String msg= "demo:初始化返回--code: " + code + " ,desc: " + desc;
                 // Code 0 reports onInit; any other code reports -10 with LD's description.
                 if (code == 0) {
                     sdkImpl.onInit();
@@ -154,7 +153,7 @@ public class LDsdkSDK implements ISDK{
 
         LdSdkManger.getInstance().showLoginView(mActivity,new LoginCallBack() {
             @Override
-            public void callback(int code, String uid, String timestamp, String sign, String decs) {
+            public void callback(int code, String uid, String timestamp, String sign, String desc) {
 
                 // LD login codes: 0 is success, 1 is passed on as result -30 with LD's
                 // description, and 2 is passed on as a logout. Other codes are dropped.
@@ -164,7 +163,7 @@ public class LDsdkSDK implements ISDK{
                                 "code:" + code + "\n" +
                                 "uid: " + uid + "\n" +
                                 "timestamp:" + timestamp +"\n" +
-                                "desc:" +decs;
+                                "desc:" +desc;
                         // Kept so that submitExtendData can send it as the LD uid.
                         mUid =uid;
                         JSONObject json = new JSONObject();
@@ -183,7 +182,7 @@ public class LDsdkSDK implements ISDK{
 
                         break;
                     case 1:
-                        sdkImpl.onResult(-30, decs);
+                        sdkImpl.onResult(-30, desc);
                         break;
                     case 2:
                         sdkImpl.onLogout();
@@ -229,8 +228,7 @@ public class LDsdkSDK implements ISDK{
         payinfo.serverName = data.getServerName();
         LdSdkManger.getInstance().showChargeView(mActivity, payinfo, new PayCallback() {
             @Override
-            public void callback(int code, String uid, String billno, String timestamp, String decs) {
-                String msg= "code:" + code + " uid: " + uid + " timestamp "+timestamp + " decs " + decs;
+            public void callback(int code, String uid, String billno, String timestamp, String desc) {
                 switch (code) {
                     case 0:
                         // On success, onPayResult is reported first and then onPayNotify with the
@@ -240,10 +238,10 @@ public class LDsdkSDK implements ISDK{
                         break;
                     case 1:
                         // Code 1 maps to -50 and code 2 maps to 60. All other codes are ignored.
-                        sdkImpl.onResult(-50, decs);
+                        sdkImpl.onResult(-50, desc);
                         break;
                     case 2:
-                        sdkImpl.onResult(60, decs);
+                        sdkImpl.onResult(60, desc);
                     default:
                         break;
                 }
@@ -267,7 +265,7 @@ public class LDsdkSDK implements ISDK{
         // roleType, money, partyName and powerNum are sent as fixed values.
         ldGameInfo.roleType = "无";
         ldGameInfo.level = data.getRoleLevel();
-        ldGameInfo.money = 0+"";
+        ldGameInfo.money = "0";
         ldGameInfo.partyName = "无";
         // getPayLevel must be a decimal integer string. Otherwise Integer.parseInt throws
         // NumberFormatException and enterGame is never called.

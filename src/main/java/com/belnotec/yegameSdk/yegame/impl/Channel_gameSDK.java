@@ -397,14 +397,11 @@ public class Channel_gameSDK implements ISDK {
                 } else {
                     JSONObject jdata = object.getJSONObject("data");
                     String extension = jdata.getString("extension");
-                    HashMap kv = new HashMap();
+                    HashMap<String, String> kv = new HashMap<>();
                     // Strip the surrounding braces and quotes, then split into key:value pairs
-                    String[] els = extension.substring(1, extension.length() - 1).replaceAll("\"", "").split(",");
-                    String[] elements = els;
-                    int count = els.length;
+                    String[] elements = extension.substring(1, extension.length() - 1).replaceAll("\"", "").split(",");
 
-                    for (int index = 0; index < count; ++index) {
-                        String el = elements[index];
+                    for (String el : elements) {
                         // A pair without a colon or value is skipped. Values holding commas or
                         // colons are split wrongly, because the split is on raw characters.
                         String[] k_v = el.split(":");
@@ -414,11 +411,11 @@ public class Channel_gameSDK implements ISDK {
                     }
 
                     if (kv.containsKey("appid")) {
-                        this.mAppid = (String) kv.get("appid");
+                        this.mAppid = kv.get("appid");
                     }
 
                     if (kv.containsKey("cpLoginKey")) {
-                        this.mAppKey = (String) kv.get("cpLoginKey");
+                        this.mAppKey = kv.get("cpLoginKey");
                     }
 
                 }

@@ -1,8 +1,10 @@
 package com.belnotec.yegameSdk.yegame.impl;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -204,10 +206,8 @@ public class UploadInfoManager {
                         LogUtil.d("百度oaid="+baseInfo.oaId);
                         BaiduAction.setOaid(baseInfo.oaId);
                     }
-                    // Passes request code 100 with a result of 0, which is
-                    // PackageManager.PERMISSION_GRANTED, so Baidu is told READ_PHONE_STATE was
-                    // granted.
-                    BaiduAction.onRequestPermissionsResult(100, new String[]{"android.permission.READ_PHONE_STATE"}, new int[]{0});
+                    // Baidu is told READ_PHONE_STATE was granted, under the SDK's request code.
+                    BaiduAction.onRequestPermissionsResult(SDKTools.PERMISSION_REQUEST_CODE, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
                 }else if(baseInfo.platformChannel.equals(iqy)){
                     // A meta-data value shorter than 7 characters makes substring throw; the empty
                     // catch swallows it, so QiLinTrans is not initialised and no active event is

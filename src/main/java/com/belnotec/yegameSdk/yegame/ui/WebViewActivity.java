@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class WebViewActivity extends Activity {
                 return true;
             }
         });
-        mWebView.setBackgroundColor(0); // 设置背景色
+        mWebView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         mWebView.setBackgroundResource(R.drawable.webview_bg);
         mWebView.addJavascriptInterface(new JSInterface(), "yesdk");
         if(SDKTools.isPermission(this)){
@@ -123,7 +124,7 @@ public class WebViewActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         LogUtil.i("onRequestPermissionsResult");
         switch (requestCode) {
-            case 100:
+            case SDKTools.PERMISSION_REQUEST_CODE:
                 boolean granted = true;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -339,7 +340,7 @@ public class WebViewActivity extends Activity {
     }
 
     private String buildLoginResult(String result){
-        String callbackStr = "{\"state\":{\"code\":1,\"msg\":\"\"},\"data\":"+result.toString()+"}";
+        String callbackStr = "{\"state\":{\"code\":1,\"msg\":\"\"},\"data\":"+result+"}";
         callbackStr = callbackStr.replaceAll("sdkUsername", "sdkUserName");
         callbackStr = callbackStr.replaceAll("token_bg", "token");
         return callbackStr;

@@ -73,11 +73,7 @@ public class SDKVerify {
             apiResult = HttpUtils.httpPost(authUrl(), infoParams);
         } catch (Exception e) {
             e.printStackTrace();
-            try {
-                apiResult = null;
-            } catch (Exception e1) {
-                e1.printStackTrace();
-            }
+            apiResult = null;
         }
         return apiResult;
     }
